@@ -1,0 +1,105 @@
+package com.prirarel.jx;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import peter1303.material.MaterialDesignDialog.MaterialDialog;
+
+/**
+ * Screen with buttons that open a license dialog and an about dialog.
+ */
+public class szjm extends Activity {
+
+  Button aboutButton;
+  Button licenseButton;
+
+  @Override
+  public void onCreate(Bundle icicle, PersistableBundle pu) {
+  	ADRTLogCatReader.onContext(this, "com.aide.ui");
+    super.onCreate(icicle);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    setContentView(R.layout.layout_materialdialog);
+
+    // mainButton2 opens the about dialog and mainButton1 opens the license dialog.
+    aboutButton = (Button) findViewById(R.id.mainButton2);
+    licenseButton = (Button) findViewById(R.id.mainButton1);
+
+    // Each dialog is built once here and then shown again on every click.
+    final MaterialDialog mMaterialDialog1 = new MaterialDialog(this);
+    mMaterialDialog1.setTitle("开放源代码许可")
+        .setMessage(getResources().getText(R.string.sayt))
+		.setPositiveButton("确定", new DismissLicenseListener( mMaterialDialog1))
+      	.setCanceledOnTouchOutside(true);
+
+    final MaterialDialog mMaterialDialog2 = new MaterialDialog(this);
+    mMaterialDialog2.setTitle("关于软件")
+                    .setMessage("这是一款惊悚的吓人软件,请用户慎重使用该软件,心脏病患者、高血压患者、胆小者请勿使用该软件。使用者使用该软件带来的后果,有使用者全部承担,作者一概不负责任。\n\nMade by Alex")
+					.setPositiveButton("确定", new DismissAboutListener( mMaterialDialog2))
+                    .setCanceledOnTouchOutside(true);
+					
+    licenseButton.setOnClickListener(new ShowLicenseListener( mMaterialDialog1));
+    aboutButton.setOnClickListener(new ShowAboutListener( mMaterialDialog2));
+  }
+
+  /**
+   * Each listener keeps a final reference to the one dialog it acts on.
+   */
+  class ShowLicenseListener implements OnClickListener {
+    ShowLicenseListener(MaterialDialog dialog) {
+      mMaterialDialog1 = dialog;
+    }
+
+	private final MaterialDialog mMaterialDialog1;
+    @Override
+    public void onClick(View v) {
+      mMaterialDialog1.show();
+    }
+  }
+	
+  class DismissLicenseListener implements OnClickListener {
+    DismissLicenseListener(MaterialDialog dialog) {
+      mMaterialDialog1 = dialog;
+    }
+
+	private final MaterialDialog mMaterialDialog1;
+    @Override
+    public void onClick(View v) {
+      mMaterialDialog1.dismiss();
+    }
+  }
+	
+	  class ShowAboutListener implements OnClickListener {
+    ShowAboutListener(MaterialDialog dialog) {
+      mMaterialDialog2 = dialog;
+    }
+
+	private final MaterialDialog mMaterialDialog2;
+    @Override
+    public void onClick(View v) {
+      mMaterialDialog2.show();
+    }
+  }
+	
+  class DismissAboutListener implements OnClickListener {
+    DismissAboutListener(MaterialDialog dialog) {
+      mMaterialDialog2 = dialog;
+    }
+
+	private final MaterialDialog mMaterialDialog2;
+    @Override
+    public void onClick(View v) {
+      mMaterialDialog2.dismiss();
+    }
+  }
+	
+}
