@@ -22,13 +22,13 @@ public class szjm extends Activity {
   Button licenseButton;
 
   @Override
-  public void onCreate(Bundle icicle, PersistableBundle pu) {
+  public void onCreate(Bundle icicle) {
   	ADRTLogCatReader.onContext(this, "com.aide.ui");
     super.onCreate(icicle);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    setContentView(R.layout.layout_materialdialog);
+    setContentView(R.layout.main);
 
     // mainButton2 opens the about dialog and mainButton1 opens the license dialog.
     aboutButton = (Button) findViewById(R.id.mainButton2);
