@@ -79,7 +79,7 @@ public class maerActivity extends Activity {
     @Override
 	protected void onPause() {
 		// Leaving the screen drops the pending tick and stops the first clip.
-		tickHandler.removeCallbacks(tickRunnable);
+		tickHandler.removeCallbacksAndMessages(null);
 		countdown = 0;
 		mPlayer.stop();
 		super.onPause();

@@ -102,7 +102,7 @@ public class puActivity extends Activity {
     @Override
     protected void onPause() {
       // onResume never posts the task again, so after a pause the countdown stays stopped.
-      handler.removeCallbacks(tickTask);
+      handler.removeCallbacksAndMessages(null);
       i = -1;
       super.onPause();
     }
