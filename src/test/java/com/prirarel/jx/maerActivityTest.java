@@ -6,24 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class maerActivityTest {
-    private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private ActivityController<maerActivity> controller;
     private maerActivity activity;
 
@@ -39,23 +35,15 @@ public class maerActivityTest {
         return shadowOf(activity.bg.getBackground()).getCreatedFromResId();
     }
 
-    /** Steps the looper, at most two tasks (a tick and its message) a tick of the 600, until the condition holds. */
-    private void runUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 1300 && !condition.getAsBoolean(); i++) {
-            looper.runOneTask();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void swapsToAPictureWithItsSoundThenFinishesWhenTheSoundEnds() {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         List<Integer> scares = Arrays.asList(R.drawable.xa1, R.drawable.xa2, R.drawable.xa3);
         assertTrue(scares.contains(picture()));
 
-        runUntil(() -> activity.countdown == 2);
+        Stepping.runUntil(1300, () -> activity.countdown == 2);
         assertTrue(scares.contains(picture()));
-        runUntil(() -> activity.countdown == 1);
+        Stepping.runUntil(1300, () -> activity.countdown == 1);
         if (picture() == R.drawable.p1) {
             assertTrue(activity.mPlayer.isPlaying());
         } else {
@@ -65,17 +53,15 @@ public class maerActivityTest {
         assertFalse(activity.isFinishing());
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        runUntil(activity::isFinishing);
+        Stepping.runUntil(1300, activity::isFinishing);
     }
 
     @Test
     public void leavingTheScreenStopsTheTicksAndTheFirstSound() {
         // Paused while the tick's message, which posts the next tick, waits in the queue.
-        runUntil(() -> activity.countdown < 600 && activity.tickHandler.hasMessages(0));
+        Stepping.runUntil(1300, () -> activity.countdown < 600 && activity.tickHandler.hasMessages(0));
         controller.pause();
-        for (int i = 0; i < 4; i++) {
-            looper.runOneTask();
-        }
+        Stepping.runTasks(4);
         assertEquals(0, activity.countdown);
         assertFalse(activity.mPlayer.isPlaying());
     }

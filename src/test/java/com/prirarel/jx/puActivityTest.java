@@ -3,26 +3,21 @@ package com.prirarel.jx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.widget.TextView;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class puActivityTest {
-    private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private ActivityController<puActivity> controller;
     private TextView text;
 
@@ -34,38 +29,28 @@ public class puActivityTest {
         text = controller.get().findViewById(R.id.puTextView1);
     }
 
-    /** Steps the looper, a hundred tasks at the most, until the condition holds. */
-    private void runUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            looper.runOneTask();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void countsDownWhilePuPlaysThenFinishesWhenItEnds() {
         puActivity activity = controller.get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertTrue(activity.mPlayer.isPlaying());
         assertEquals("请在10秒内塞进别人口袋。", text.getText().toString());
-        runUntil(() -> activity.i < 100);
+        Stepping.runUntil(100, () -> activity.i < 100);
         assertEquals("请在9秒内塞进别人口袋。", text.getText().toString());
         assertFalse(activity.isFinishing());
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        runUntil(activity::isFinishing);
+        Stepping.runUntil(100, activity::isFinishing);
     }
 
     @Test
     public void leavingTheScreenStopsTheCountdown() {
         puActivity activity = controller.get();
         // Paused while the tick's message, which posts the next tick, waits in the queue.
-        runUntil(() -> activity.i < 100 && activity.handler.hasMessages(0));
+        Stepping.runUntil(100, () -> activity.i < 100 && activity.handler.hasMessages(0));
         controller.pause();
         String shown = text.getText().toString();
-        for (int i = 0; i < 4; i++) {
-            looper.runOneTask();
-        }
+        Stepping.runTasks(4);
         assertEquals(shown, text.getText().toString());
         assertFalse(activity.handler.hasMessages(0) || activity.handler.hasCallbacks(activity.tickTask));
     }
