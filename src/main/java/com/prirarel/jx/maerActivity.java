@@ -116,9 +116,8 @@ public class maerActivity extends Activity {
 		private final maerActivity owner = maerActivity.this;
 		@Override
 		public void onCompletion(MediaPlayer p1) {
-			owner.tickHandler.removeCallbacks(owner.tickRunnable);
-			// -1 keeps the count away from 1 in case a queued tick still runs before finish()
-			// takes effect.
+			owner.tickHandler.removeCallbacksAndMessages(null);
+			// Dropping the queued tick message too ends the loop; -1 keeps the count away from 1.
 			owner.countdown = -1;
 			owner.mPlayer.stop();
 			owner.finish();
@@ -128,7 +127,7 @@ public class maerActivity extends Activity {
 		private final maerActivity owner = maerActivity.this;
 		@Override
 		public void onCompletion(MediaPlayer p1) {
-			owner.tickHandler.removeCallbacks(owner.tickRunnable);
+			owner.tickHandler.removeCallbacksAndMessages(null);
 			owner.countdown = -1;
 			owner.mPlayer2.stop();
 			owner.finish();

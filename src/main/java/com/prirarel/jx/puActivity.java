@@ -28,7 +28,7 @@ public class puActivity extends Activity {
 		  public void handleMessage(Message msg) {
 		    super.handleMessage(msg);
 		    // Every handled message posts the tick task again, so the countdown keeps looping
-		    // until tickTask's callbacks are removed.
+		    // until the handler's callbacks and messages are removed.
 		    handler.post(tickTask);
 		  }
 		}
@@ -38,9 +38,9 @@ public class puActivity extends Activity {
 		class PlaybackCompletionListener implements OnCompletionListener {
 		    @Override
 		    public void onCompletion(MediaPlayer arg0) {
-		      handler.removeCallbacks(tickTask);
-		      // With i at -1 the task stops decrementing, and -1/10 is 0 in integer division, so
-		      // any late tick shows 0.
+		      handler.removeCallbacksAndMessages(null);
+		      // Dropping the pending tick message too ends the loop. With i at -1 the task stops
+		      // decrementing, and -1/10 is 0 in integer division.
 		      i = -1;
 		      mPlayer.stop();
 		      finish();

@@ -57,6 +57,14 @@ public class maerActivityTest {
     }
 
     @Test
+    public void soundEndingWhileATickWaitsStopsTheTicks() {
+        Stepping.runUntil(1300, () -> activity.countdown < 1 && activity.tickHandler.hasMessages(0));
+        shadowOf(activity.mPlayer.isPlaying() ? activity.mPlayer : activity.mPlayer2).invokeCompletionListener();
+        Stepping.runTasks(4);
+        assertEquals(-1, activity.countdown);
+    }
+
+    @Test
     public void leavingTheScreenStopsTheTicksAndTheFirstSound() {
         // Paused while the tick's message, which posts the next tick, waits in the queue.
         Stepping.runUntil(1300, () -> activity.countdown < 600 && activity.tickHandler.hasMessages(0));

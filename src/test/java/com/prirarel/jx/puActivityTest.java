@@ -3,6 +3,7 @@ package com.prirarel.jx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.widget.TextView;
@@ -41,6 +42,15 @@ public class puActivityTest {
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         Stepping.runUntil(100, activity::isFinishing);
+    }
+
+    @Test
+    public void puEndingWhileATickWaitsStopsTheCountdown() {
+        puActivity activity = controller.get();
+        Stepping.runUntil(100, () -> activity.i < 100 && activity.handler.hasMessages(0));
+        shadowOf(activity.mPlayer).invokeCompletionListener();
+        Stepping.runTasks(4);
+        assertFalse(activity.handler.hasMessages(0) || activity.handler.hasCallbacks(activity.tickTask));
     }
 
     @Test
