@@ -59,6 +59,14 @@ public class baoActivity extends Activity {
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		mPlayer.release();
+		mPlayer2.release();
+		mPlayer3.release();
+		super.onDestroy();
+	}
+
 	/**
 	 * The back key is ignored, so the screen closes only when bj3 completes.
 	 */

@@ -84,6 +84,12 @@ public class maerActivity extends Activity {
 		mPlayer.stop();
 		super.onPause();
 	}
+	@Override
+	protected void onDestroy() {
+		mPlayer.release();
+		mPlayer2.release();
+		super.onDestroy();
+	}
     class CountdownRunnable implements Runnable{
 		private final maerActivity owner = maerActivity.this;
 		@Override

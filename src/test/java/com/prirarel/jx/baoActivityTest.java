@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 import java.time.Duration;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +22,8 @@ public class baoActivityTest {
     @Test
     public void callPlaysItsThreeClipsInOrderThenFinishesAndBackIsIgnored() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        baoActivity activity = Robolectric.buildActivity(baoActivity.class).setup().get();
+        ActivityController<baoActivity> controller = Robolectric.buildActivity(baoActivity.class).setup();
+        baoActivity activity = controller.get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         TextView text = activity.findViewById(R.id.baoTextView1);
         assertTrue(activity.mPlayer.isPlaying());
@@ -38,5 +41,10 @@ public class baoActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
+
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : new MediaPlayer[] {activity.mPlayer, activity.mPlayer2, activity.mPlayer3}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 }

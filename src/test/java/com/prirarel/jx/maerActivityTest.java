@@ -72,5 +72,9 @@ public class maerActivityTest {
         Stepping.runTasks(4);
         assertEquals(0, activity.countdown);
         assertFalse(activity.mPlayer.isPlaying());
+
+        controller.stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mPlayer2).getState());
     }
 }
