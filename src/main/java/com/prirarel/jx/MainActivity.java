@@ -111,6 +111,12 @@ protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(t
 		}
 		super.onResume();
 	}
+	@Override
+	protected void onDestroy() {
+		mPlayer.release();
+		mPlayer2.release();
+		super.onDestroy();
+	}
 	/**
 	 * Accepting stores the consent flag, so later launches skip the dialog.
 	 */

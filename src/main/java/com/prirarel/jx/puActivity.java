@@ -97,6 +97,7 @@ public class puActivity extends Activity {
     @Override
     protected void onDestroy() {
     mPlayer.stop();
+    mPlayer.release();
     super.onDestroy();
     }
     @Override
