@@ -80,20 +80,19 @@ protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(t
     // The "dycm" key in the "data" preferences is the only record of consent. The dialog reappears
     // on every launch while it is false.
     SharedPreferences pref = getSharedPreferences("data", MODE_PRIVATE);
-    boolean dycm = pref.getBoolean("dycm", false);
-    agreedDisclaimer = new Boolean(dycm);
+    agreedDisclaimer = pref.getBoolean("dycm", false);
     if(!agreedDisclaimer)
     {
     	mMaterialDialog.show();
     }
 	mPlayer = MediaPlayer.create(this, R.raw.sound1);
-	mPlayer.setVolume((float) 1, (float) 1);
+	mPlayer.setVolume(1, 1);
 	mPlayer.setLooping(false);
 	mPlayer2 = MediaPlayer.create(this, R.raw.sound2);
-	mPlayer2.setVolume((float) 1, (float) 1);
+	mPlayer2.setVolume(1, 1);
 	mPlayer2.setLooping(false);
 	// The countdown starts at 0, so no timed start is armed until the seek bar sets one.
-	countdown = (int) 0;
+	countdown = 0;
 	mode = 1;
 	activeFlag = 1;
 	maerButton.setOnClickListener(new StartMaerListener());
@@ -122,7 +121,6 @@ protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(t
 	 */
 	class AgreeClickListener implements View.OnClickListener{
 		private final MaterialDialog alertDialog;
-		private final MainActivity owner = MainActivity.this;
 		AgreeClickListener(MaterialDialog alertDialog){
 			this.alertDialog = alertDialog;
 		}
@@ -168,25 +166,21 @@ protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(t
 		
 	}
 	class StartSzoListener implements OnClickListener{
-		private final MainActivity owner = MainActivity.this;
 		public void onClick(View v) {
 			startActivity(new Intent(MainActivity.this,szoActivity.class));
 		}
 	}
 	class StartMaerListener implements OnClickListener{
-		private final MainActivity owner = MainActivity.this;
 		public void onClick(View v) {
 			startActivity(new Intent(MainActivity.this,maerActivity.class));
 		}
 	}
 	class StartBaoListener implements OnClickListener{
-		private final MainActivity owner = MainActivity.this;
 		public void onClick(View v) {
 			startActivity(new Intent(MainActivity.this,baoActivity.class));
 		}
 	}
 	class StartPuListener implements OnClickListener{
-		private final MainActivity owner = MainActivity.this;
 		public void onClick(View v) {
 			startActivity(new Intent(MainActivity.this,puActivity.class));
 		}
@@ -251,7 +245,7 @@ protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(t
 			if (p2 == 0) {
 				owner.countdownLabel.setText("定时开启:不开启");
 			}else{
-				owner.countdownLabel.setText(new StringBuffer().append("定时开启:").append(p2).append("秒后").toString());
+				owner.countdownLabel.setText("定时开启:" + p2 + "秒后");
 			}	
 			// For example, progress 5 gives 500 ticks, about 5 s at 10 ms per tick. Progress 0
 			// gives 0 and shows "不开启".

@@ -34,17 +34,17 @@ public class baoActivity extends Activity {
 		// All three players exist before mPlayer.start(), so each completion listener finds its
 		// next player already set.
 		mPlayer3 =MediaPlayer.create(this,R.raw.bj3);
-		mPlayer3.setVolume((float) 1, (float) 1);
+		mPlayer3.setVolume(1, 1);
 		mPlayer3.setLooping(false);
 		mPlayer3.setOnCompletionListener(new FinishOnCompletionListener());
 		mPlayer2 = MediaPlayer.create(this,
 				R.raw.bj2);
-		mPlayer2.setVolume((float) 1, (float) 1);
+		mPlayer2.setVolume(1, 1);
 		mPlayer2.setLooping(false);
 		mPlayer2.setOnCompletionListener(new CallEndedListener());
 		mPlayer = MediaPlayer.create(this,
 				R.raw.bj1);
-		mPlayer.setVolume((float) 1, (float) 1);
+		mPlayer.setVolume(1, 1);
 		mPlayer.setLooping(false);
 		mPlayer.setOnCompletionListener(new CallConnectingListener());
 		mPlayer.start();
@@ -99,7 +99,7 @@ public class baoActivity extends Activity {
 			// shows "00:0".
 			if (owner.elapsed == 1) {
 				owner.txt = (TextView) findViewById(R.id.baoTextView1);
-				owner.txt.setText(new StringBuffer().append("00:").append(owner.elapsed/100).toString());
+				owner.txt.setText("00:" + owner.elapsed/100);
 			}
 
 			Message msg = owner.tickHandler.obtainMessage();

@@ -45,10 +45,10 @@ public class maerActivity extends Activity {
 			bg.setBackgroundDrawable(getResources().getDrawable(R.drawable.xa3)); 
 		}
         mPlayer = MediaPlayer.create(this,R.raw.sound1);
-        mPlayer.setVolume((float)1 , (float)1);
+        mPlayer.setVolume(1, 1);
         mPlayer.setLooping(false);
         mPlayer2 = MediaPlayer.create(this,R.raw.sound2);
-        mPlayer2.setVolume((float)1 , (float)1);
+        mPlayer2.setVolume(1, 1);
         mPlayer2.setLooping(false);        
         mPlayer.setOnCompletionListener(new ClipOneEndListener());
         mPlayer2.setOnCompletionListener(new ClipTwoEndListener());

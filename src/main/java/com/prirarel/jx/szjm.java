@@ -4,7 +4,6 @@ import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
