@@ -34,20 +34,20 @@ public class szjm extends Activity {
     licenseButton = (Button) findViewById(R.id.mainButton1);
 
     // Each dialog is built once here and then shown again on every click.
-    final MaterialDialog mMaterialDialog1 = new MaterialDialog(this);
-    mMaterialDialog1.setTitle("开放源代码许可")
+    final MaterialDialog licenseDialog = new MaterialDialog(this);
+    licenseDialog.setTitle("开放源代码许可")
         .setMessage(getResources().getText(R.string.sayt))
-		.setPositiveButton("确定", new DismissLicenseListener( mMaterialDialog1))
+		.setPositiveButton("确定", new DismissLicenseListener( licenseDialog))
       	.setCanceledOnTouchOutside(true);
 
-    final MaterialDialog mMaterialDialog2 = new MaterialDialog(this);
-    mMaterialDialog2.setTitle("关于软件")
+    final MaterialDialog aboutDialog = new MaterialDialog(this);
+    aboutDialog.setTitle("关于软件")
                     .setMessage("这是一款惊悚的吓人软件,请用户慎重使用该软件,心脏病患者、高血压患者、胆小者请勿使用该软件。使用者使用该软件带来的后果,有使用者全部承担,作者一概不负责任。\n\nMade by Alex")
-					.setPositiveButton("确定", new DismissAboutListener( mMaterialDialog2))
+					.setPositiveButton("确定", new DismissAboutListener( aboutDialog))
                     .setCanceledOnTouchOutside(true);
 					
-    licenseButton.setOnClickListener(new ShowLicenseListener( mMaterialDialog1));
-    aboutButton.setOnClickListener(new ShowAboutListener( mMaterialDialog2));
+    licenseButton.setOnClickListener(new ShowLicenseListener( licenseDialog));
+    aboutButton.setOnClickListener(new ShowAboutListener( aboutDialog));
   }
 
   /**
@@ -55,49 +55,49 @@ public class szjm extends Activity {
    */
   class ShowLicenseListener implements OnClickListener {
     ShowLicenseListener(MaterialDialog dialog) {
-      mMaterialDialog1 = dialog;
+      licenseDialog = dialog;
     }
 
-	private final MaterialDialog mMaterialDialog1;
+	private final MaterialDialog licenseDialog;
     @Override
     public void onClick(View v) {
-      mMaterialDialog1.show();
+      licenseDialog.show();
     }
   }
 	
   class DismissLicenseListener implements OnClickListener {
     DismissLicenseListener(MaterialDialog dialog) {
-      mMaterialDialog1 = dialog;
+      licenseDialog = dialog;
     }
 
-	private final MaterialDialog mMaterialDialog1;
+	private final MaterialDialog licenseDialog;
     @Override
     public void onClick(View v) {
-      mMaterialDialog1.dismiss();
+      licenseDialog.dismiss();
     }
   }
 	
 	  class ShowAboutListener implements OnClickListener {
     ShowAboutListener(MaterialDialog dialog) {
-      mMaterialDialog2 = dialog;
+      aboutDialog = dialog;
     }
 
-	private final MaterialDialog mMaterialDialog2;
+	private final MaterialDialog aboutDialog;
     @Override
     public void onClick(View v) {
-      mMaterialDialog2.show();
+      aboutDialog.show();
     }
   }
 	
   class DismissAboutListener implements OnClickListener {
     DismissAboutListener(MaterialDialog dialog) {
-      mMaterialDialog2 = dialog;
+      aboutDialog = dialog;
     }
 
-	private final MaterialDialog mMaterialDialog2;
+	private final MaterialDialog aboutDialog;
     @Override
     public void onClick(View v) {
-      mMaterialDialog2.dismiss();
+      aboutDialog.dismiss();
     }
   }
 	

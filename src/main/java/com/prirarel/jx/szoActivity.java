@@ -51,20 +51,20 @@ public class szoActivity extends Activity {
 		
 
 		// The dialogs are built once in onCreate and reused on every click.
-		final MaterialDialog mMaterialDialog1 = new MaterialDialog(this);
-		mMaterialDialog1.setTitle("开放源代码许可")
+		final MaterialDialog licenseDialog = new MaterialDialog(this);
+		licenseDialog.setTitle("开放源代码许可")
 				.setMessage(getResources().getText(R.string.sayt))
-				.setPositiveButton("确定", new DismissLicenseListener(mMaterialDialog1))
+				.setPositiveButton("确定", new DismissLicenseListener(licenseDialog))
 				.setCanceledOnTouchOutside(true);
 
-		final MaterialDialog mMaterialDialog2 = new MaterialDialog(this);
-		mMaterialDialog2.setTitle("关于软件")
+		final MaterialDialog aboutDialog = new MaterialDialog(this);
+		aboutDialog.setTitle("关于软件")
 				.setMessage("这是一款惊悚的吓人软件,请用户慎重使用该软件,心脏病患者、高血压患者、胆小者请勿使用该软件。使用者使用该软件带来的后果,由使用者全部承担,作者一概不负责任。\n\nMade by Alex")
-				.setPositiveButton("确定", new DismissAboutListener(mMaterialDialog2))
+				.setPositiveButton("确定", new DismissAboutListener(aboutDialog))
 				.setCanceledOnTouchOutside(true);
 
-		aboutButton.setOnClickListener(new ShowAboutListener(mMaterialDialog2));
-		licenseButton.setOnClickListener(new ShowLicenseListener(mMaterialDialog1));
+		aboutButton.setOnClickListener(new ShowAboutListener(aboutDialog));
+		licenseButton.setOnClickListener(new ShowLicenseListener(licenseDialog));
 
         // Back only finishes this activity, returning to whichever screen started it.
         backButton.setOnClickListener(new FinishClickListener());
