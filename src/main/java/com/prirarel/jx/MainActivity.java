@@ -125,7 +125,7 @@ protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(t
 			this.alertDialog = alertDialog;
 		}
 		@Override
-		public void onClick(View p1)
+		public void onClick(View v)
 		{
 			SharedPreferences pref = getSharedPreferences("data", MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
@@ -150,7 +150,7 @@ protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(t
 			this.alertDialog = alertDialog;
 		}
 		@Override
-		public void onClick(View p1)
+		public void onClick(View v)
 		{
 			owner.finish();
 			alertDialog.dismiss();
@@ -241,23 +241,23 @@ protected void onCreate(Bundle savedInstanceState) {ADRTLogCatReader.onContext(t
 	class TimerSeekBarListener implements OnSeekBarChangeListener{
 		private final MainActivity owner = MainActivity.this;
 		@Override
-		public void onProgressChanged(SeekBar p1, int p2, boolean p3){
-			if (p2 == 0) {
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser){
+			if (progress == 0) {
 				owner.countdownLabel.setText("定时开启:不开启");
 			}else{
-				owner.countdownLabel.setText("定时开启:" + p2 + "秒后");
+				owner.countdownLabel.setText("定时开启:" + progress + "秒后");
 			}	
 			// For example, progress 5 gives 500 ticks, about 5 s at 10 ms per tick. Progress 0
 			// gives 0 and shows "不开启".
-			owner.countdown = p2 * 100;
+			owner.countdown = progress * 100;
 		}
 		@Override
-		public void onStartTrackingTouch(SeekBar p1)
+		public void onStartTrackingTouch(SeekBar seekBar)
 		{
 		}
 
 		@Override
-		public void onStopTrackingTouch(SeekBar p1)
+		public void onStopTrackingTouch(SeekBar seekBar)
 		{
 		}
 	}

@@ -122,7 +122,7 @@ public class baoActivity extends Activity {
 	class CallConnectingListener implements MediaPlayer.OnCompletionListener{
 		private final baoActivity owner = baoActivity.this;
 		@Override
-		public void onCompletion(MediaPlayer p1)
+		public void onCompletion(MediaPlayer mp)
 		{
 			owner.txt.setText("通话中...");
 			owner.mPlayer2.start();

@@ -121,7 +121,7 @@ public class maerActivity extends Activity {
     class ClipOneEndListener implements MediaPlayer.OnCompletionListener{
 		private final maerActivity owner = maerActivity.this;
 		@Override
-		public void onCompletion(MediaPlayer p1) {
+		public void onCompletion(MediaPlayer mp) {
 			owner.tickHandler.removeCallbacksAndMessages(null);
 			// Dropping the queued tick message too ends the loop; -1 keeps the count away from 1.
 			owner.countdown = -1;
@@ -132,7 +132,7 @@ public class maerActivity extends Activity {
 	class ClipTwoEndListener implements MediaPlayer.OnCompletionListener{
 		private final maerActivity owner = maerActivity.this;
 		@Override
-		public void onCompletion(MediaPlayer p1) {
+		public void onCompletion(MediaPlayer mp) {
 			owner.tickHandler.removeCallbacksAndMessages(null);
 			owner.countdown = -1;
 			owner.mPlayer2.stop();

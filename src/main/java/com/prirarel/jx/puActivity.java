@@ -21,7 +21,7 @@ public class puActivity extends Activity {
 	
 		MediaPlayer mPlayer;
 		TextView txt;
-		int i;
+		int tenths;
 		
 		class CountdownHandler extends Handler {
 			@Override
@@ -37,11 +37,11 @@ public class puActivity extends Activity {
 		
 		class PlaybackCompletionListener implements OnCompletionListener {
 		    @Override
-		    public void onCompletion(MediaPlayer arg0) {
+		    public void onCompletion(MediaPlayer mp) {
 		      handler.removeCallbacksAndMessages(null);
-		      // Dropping the pending tick message too ends the loop. With i at -1 the task stops
-		      // decrementing, and -1/10 is 0 in integer division.
-		      i = -1;
+		      // Dropping the pending tick message too ends the loop. With tenths at -1 the task
+		      // stops decrementing, and -1/10 is 0 in integer division.
+		      tenths = -1;
 		      mPlayer.stop();
 		      finish();
 		    }
@@ -50,15 +50,15 @@ public class puActivity extends Activity {
 		class CountdownTask implements Runnable {
 			@Override
 		  public void run() {
-		    if (i > 0) {
-		      i--;
+		    if (tenths > 0) {
+		      tenths--;
 		    }
 		    txt = (TextView)findViewById(R.id.puTextView1);
-		    // i counts tenths of a second, so i=100 shows 10 and i=9 already shows 0.
-		    txt.setText("请在"+(i/10)+"秒内塞进别人口袋。");
+		    // The count is in tenths of a second, so 100 shows 10 and 9 already shows 0.
+		    txt.setText("请在"+(tenths/10)+"秒内塞进别人口袋。");
 		    Message message = handler.obtainMessage();
 		    // put values in the message's buckets
-		    message.arg1 = i;
+		    message.arg1 = tenths;
 		    // block for a 10th of a second
 		    try {
 		    	// The task runs on the thread that owns handler, so this sleep blocks that thread
@@ -89,7 +89,7 @@ public class puActivity extends Activity {
 	        mPlayer.start();
 	        
 	        // 100 ticks of about 100 ms each gives the ten seconds shown first.
-	        i = 100;
+	        tenths = 100;
 	        handler.post(tickTask);
 	        
 	    }
@@ -104,7 +104,7 @@ public class puActivity extends Activity {
     protected void onPause() {
       // onResume never posts the task again, so after a pause the countdown stays stopped.
       handler.removeCallbacksAndMessages(null);
-      i = -1;
+      tenths = -1;
       super.onPause();
     }
     @Override

@@ -36,7 +36,7 @@ public class puActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertTrue(activity.mPlayer.isPlaying());
         assertEquals("请在10秒内塞进别人口袋。", text.getText().toString());
-        Stepping.runUntil(100, () -> activity.i < 100);
+        Stepping.runUntil(100, () -> activity.tenths < 100);
         assertEquals("请在9秒内塞进别人口袋。", text.getText().toString());
         assertFalse(activity.isFinishing());
 
@@ -47,7 +47,7 @@ public class puActivityTest {
     @Test
     public void puEndingWhileATickWaitsStopsTheCountdown() {
         puActivity activity = controller.get();
-        Stepping.runUntil(100, () -> activity.i < 100 && activity.handler.hasMessages(0));
+        Stepping.runUntil(100, () -> activity.tenths < 100 && activity.handler.hasMessages(0));
         shadowOf(activity.mPlayer).invokeCompletionListener();
         Stepping.runTasks(4);
         assertFalse(activity.handler.hasMessages(0) || activity.handler.hasCallbacks(activity.tickTask));
@@ -57,7 +57,7 @@ public class puActivityTest {
     public void leavingTheScreenStopsTheCountdown() {
         puActivity activity = controller.get();
         // Paused while the tick's message, which posts the next tick, waits in the queue.
-        Stepping.runUntil(100, () -> activity.i < 100 && activity.handler.hasMessages(0));
+        Stepping.runUntil(100, () -> activity.tenths < 100 && activity.handler.hasMessages(0));
         controller.pause();
         String shown = text.getText().toString();
         Stepping.runTasks(4);
